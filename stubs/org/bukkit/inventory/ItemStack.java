@@ -1,0 +1,21 @@
+// Stand-in for Bukkit's ItemStack.
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+
+public class ItemStack {
+	private final Material type;
+	public short damage;
+
+	public ItemStack(Material type) {
+		this.type = type;
+	}
+
+	public Material getType() {
+		return type;
+	}
+
+	public short getDurability() {
+		return damage;
+	}
+}
