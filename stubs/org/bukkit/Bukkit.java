@@ -30,8 +30,8 @@ public class Bukkit {
 		Player player = new Player();
 		for (String line : args) {
 			String[] words = line.split(" ");
-			String name = words[0].substring(1);
 			if (line.startsWith("/")) {
+				String name = words[0].substring(1);
 				plugin.onCommand(player, () -> name, name, Arrays.copyOfRange(words, 1, words.length));
 			}
 			else if (words[0].equals("click")) {
